@@ -25,8 +25,8 @@ public class Help extends Activity{
       // content is set.
       requestWindowFeature(Window.FEATURE_NO_TITLE);
       setContentView(R.layout.help);
-      WebView Wall = (WebView) findViewById(R.id.helpWall);
-      Wall.loadUrl("file:///android_asset/photo.html");
+      WebView helpWall = findViewById(R.id.helpWall);
+      helpWall.loadUrl("file:///android_asset/photo.html");
       Tracker t = ((ApplicationController) getApplication()).getTracker();
       t.setScreenName("Help");
       t.send(new HitBuilders.AppViewBuilder().build());
