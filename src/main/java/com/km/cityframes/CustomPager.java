@@ -81,8 +81,7 @@ public class CustomPager extends View {
         opt.inSampleSize = 4;
         mBmp = BitmapFactory.decodeResource(getResources(), mResourceId, opt);
 
-        Bitmap unscaledBitmap = mBmp;
-        mBmp = ScalingUtilities.createScaledBitmap(unscaledBitmap, w, h, ScalingUtilities.ScalingLogic.FIT);
+        mBmp = ScalingUtilities.createScaledBitmap(mBmp, w, h, ScalingUtilities.ScalingLogic.FIT);
 
         Log.e("collection ", " onsize height " + w);
         Log.e("collection ", "onsize width  " + h);

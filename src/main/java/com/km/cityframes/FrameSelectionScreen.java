@@ -53,7 +53,7 @@ public class FrameSelectionScreen extends Activity implements AdMobListener {
         Tracker t = ((ApplicationController) getApplication()).getTracker();
         t.setScreenName("FrameSelectionScreen");
         t.send(new HitBuilders.AppViewBuilder().build());
-        TextView adChoiceText = (TextView) findViewById(R.id.bottom_label);
+        TextView adChoiceText = findViewById(R.id.bottom_label);
         SpannableString content = new SpannableString("About Ads");
         content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
         adChoiceText.setText(content);
@@ -86,11 +86,11 @@ public class FrameSelectionScreen extends Activity implements AdMobListener {
     }
 
     private void init() {
-        mPager = (ViewPager) findViewById(R.id.pager);
+        mPager = findViewById(R.id.pager);
         list = FramesAndCordinateManager.loadFrames(this);
         AdapterPager adapter = new AdapterPager(this, list);
         mPager.setAdapter(adapter);
-        buttonDone = (TextView) findViewById(R.id.txtView_done);
+        buttonDone = findViewById(R.id.txtView_done);
         buttonDone.setOnClickListener(new View.OnClickListener() {
 
             @Override
